@@ -26,11 +26,6 @@ public class Player extends CommandSender {
     }
 
     @Override
-    public void sendMessage(String message) {
-        super.sendMessage("[" + name + "] " + message);
-    }
-
-    @Override
     public boolean hasPermission(String permission) {
         return permissions.stream().anyMatch(permission::equalsIgnoreCase);
     }

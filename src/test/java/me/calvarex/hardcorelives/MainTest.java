@@ -28,12 +28,12 @@ public class MainTest {
 
     @Test
     public void buyLive() throws Exception {
-        run("join Steve 2000 hardcorelives.buylive\njoin Alex 500 hardcorelives.buylive\njoin Bob 5000\n"
-            + "Steve buylive\nSteve buylive accept\nSteve buylive accept\nAlex buylive\nAlex buylive accept\nBob buylive accept\n"
-            + "console buylive");
+        run("join Steve 1500 hardcorelives.buylive\njoin Alex 2000 hardcorelives.buylive\njoin Bob 5000\n"
+            + "Steve buylive\nAlex buylive\nSteve buylive accept\nAlex buylive accept\nAlex buylive accept\nSteve buylive\n"
+            + "Steve buylive accept\nBob buylive accept\nconsole buylive");
         assertEquals(1, lives("Steve"));
-        assertEquals(1000, money("Steve"), 0);
-        assertEquals(500, money("Alex"), 0);
+        assertEquals(500, money("Steve"), 0);
+        assertEquals(1000, money("Alex"), 0);
         assertEquals(5000, money("Bob"), 0);
     }
 

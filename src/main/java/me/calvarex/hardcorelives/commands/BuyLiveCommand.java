@@ -1,5 +1,7 @@
 package me.calvarex.hardcorelives.commands;
 
+import java.util.*;
+
 import me.calvarex.hardcorelives.Main;
 
 import net.md_5.bungee.api.ChatColor;
@@ -19,7 +21,7 @@ public class BuyLiveCommand implements CommandExecutor {
     private Main plugin;
     private double playerBal = 0;
     private int amount = 0;
-    boolean oneAccepted = false;
+    Set<Player> oneAccepted = new HashSet<>();
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
@@ -47,12 +49,12 @@ public class BuyLiveCommand implements CommandExecutor {
         if(args.length == 0) {
             player.sendMessage("\u00a7c\u00a7l(!) Are you sure you want to buy 1 live for $" + Double.toString(plugin.getConfig().getDouble("buyAmount")));
             player.spigot().sendMessage(message);
-            oneAccepted = false;
+            oneAccepted.remove(player);
             return true;
         }
         
         if(args[0].equalsIgnoreCase("accept")) {
-          if(oneAccepted) {
+          if(oneAccepted.contains(player)) {
             player.sendMessage("\u00a7c\u00a7l(!) You already bought 1 live!");
             return true;
           }
@@ -67,7 +69,7 @@ public class BuyLiveCommand implements CommandExecutor {
           plugin.data.saveConfig();
           player.sendMessage("\u00a7e\u00a7l(!) \u00a7eYou have gotten your \u00a7clive \u00a73E\u00a7cn\u00a7bj\u00a7do\u00a7ay!");
           player.sendMessage("\u00a7e\u00a7l(!) \u00a7c$" + Double.toString(plugin.getConfig().getDouble("buyAmount")) + " has been withdrawn from your balance for buying 1 live");
-          oneAccepted = true;
+          oneAccepted.add(player);
           } else {
               player.sendMessage("\u00a7c\u00a7l(!) \u00a7cYou don't have enough money to buy 1 live.\n \u00a7eIt will cost you $" + Double.toString(plugin.getConfig().getDouble("buyAmount")));
           }
